@@ -1,0 +1,87 @@
+package com.drarivex.item_codex.informationLoader;
+
+import com.mojang.logging.LogUtils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.Collection;
+import java.util.List;
+
+import net.minecraft.util.ArrayListDeque;
+
+import org.slf4j.Logger;
+
+public class MissingItemsList {
+    private static final Logger LOGGER = LogUtils.getLogger();
+
+    public final Path locationPath;
+    private final ArrayListDeque<String> lastItem = new ArrayListDeque<>();
+
+    /**
+     * Every line of an existing file is loaded, including the two header lines that save() writes.
+     */
+    public MissingItemsList(Path gameFolder) {
+        locationPath = gameFolder.resolve("item_codex_items.txt");
+        if (Files.exists(locationPath)) {
+            try (BufferedReader reader = Files.newBufferedReader(locationPath, StandardCharsets.UTF_8)) {
+                lastItem.addAll(reader.lines().toList());
+            } catch (Exception exception) {
+                LOGGER.error("Failed to read {}, missing booklet items will be missing", "item_codex_items.txt", exception);
+            }
+        }
+    }
+
+    /**
+     * Overwrites the file with exactly these lines and no header. The deque is not updated, so the
+     * next save() replaces them.
+     */
+    public void writeAll(List<String> items) {
+        try {
+            Files.write(locationPath,
+                    items,
+                    StandardOpenOption.CREATE,
+                    StandardOpenOption.TRUNCATE_EXISTING);
+        } catch (IOException e) {
+            System.err.println("Failed to write missing items list: " + e.getMessage());
+        }
+    }
+
+
+    public void addCommand(String command) {
+        // Only a repeat of the last entry is skipped. On an empty list equals(null) is false, so
+        // the first command is always added.
+        if ((!command.equals(lastItem.peekLast()))) {
+            lastItem.addLast(command);
+            // Each accepted command rewrites the whole file.
+            save();
+        }
+    }
+
+    private void save() {
+        try (BufferedWriter writer = Files.newBufferedWriter(locationPath, StandardCharsets.UTF_8)) {
+            writer.write("This file will list all items without booklet inserts from the list of mod ids in the mod configs");
+            writer.newLine();
+            writer.write("WARNING: This file will always be deleted when you close minecraft and will be back on loading a world");
+            writer.newLine();
+
+            for (String command : lastItem) {
+                writer.write(command);
+                writer.newLine();
+            }
+        } catch (IOException exception) {
+            LOGGER.error("Failed to write {}, missing booklet items will be missing", "item_codex_items.txt", exception);
+        }
+    }
+
+    /**
+     * Returns the live deque, not a copy.
+     */
+    public Collection<String> lastItem() {
+        return lastItem;
+    }
+}
