@@ -7,11 +7,9 @@ import com.drarivex.item_codex.informationLoader.ItemCodexTooltip;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
@@ -20,13 +18,11 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import org.lwjgl.glfw.GLFW;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
 @Mod(value = "item_codex", dist = Dist.CLIENT)
-// You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@EventBusSubscriber(modid = "item_codex", value = Dist.CLIENT)
 public class ItemCodexClient {
     /**
      * This is the translation key for the binding's name in the controls list.
@@ -49,7 +45,7 @@ public class ItemCodexClient {
     public static final KeyMapping OPEN_ITEM_CODEX = new KeyMapping(
             KEY_ITEM_CODEX,
             GLFW.GLFW_KEY_K,
-            KeyMapping.CATEGORY_GAMEPLAY
+            KeyMapping.Category.GAMEPLAY
     );
 
     // Register the screen to the menu type
@@ -74,9 +70,8 @@ public class ItemCodexClient {
             Minecraft mc = Minecraft.getInstance();
             // A null player means no world is loaded. Requiring no open screen keeps typing this
             // key in chat or an inventory from sending the request.
-            if (mc.player != null && mc.screen == null) {
-                // A key press has no block behind it, so the fixed origin position is sent.
-                PacketDistributor.sendToServer(new ItemCodexScreenPayload(BlockPos.ZERO));
+            if (mc.player != null && mc.gui.screen() == null) {
+                ClientPacketDistributor.sendToServer(new ItemCodexScreenPayload(""));
             }
         }
     }

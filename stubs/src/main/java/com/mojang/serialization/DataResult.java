@@ -1,0 +1,19 @@
+// Stand-in for DataFixerUpper's DataResult: a decoded value or an error message.
+package com.mojang.serialization;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+public record DataResult<R>(Optional<R> result, Optional<String> error) {
+    public static <R> DataResult<R> success(R value) {
+        return new DataResult<>(Optional.of(value), Optional.empty());
+    }
+
+    public static <R> DataResult<R> error(String message) {
+        return new DataResult<>(Optional.empty(), Optional.of(message));
+    }
+
+    public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
+        return new DataResult<>(result.map(function), error);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's text component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text, null);
+    }
+
+    static MutableComponent translatable(String key) {
+        return new MutableComponent(null, key);
+    }
+
+    String getString();
+
+    Style getStyle();
+
+    MutableComponent copy();
+}
