@@ -40,6 +40,6 @@ class BootTest {
                 VillagerToolTipData.class, TrimToolTipData.class, ItemCodexTooltip.class), RegisterClientTooltipComponentFactoriesEvent.FACTORIES.keySet());
         assertTrue(Main.MODS.getFirst().getCustomExtension(IConfigScreenFactory.class).isPresent());
         assertTrue(Files.readString(Game.DIR.resolve("config/item_codex-local.toml")).contains("mod_ids = [\"\"]"));
-        assertTrue(Game.play("/refresh_codex").contains("[chat] Starting missing items reload"));
+        assertTrue(Game.start("/refresh_codex").contains("[chat] Starting missing items reload"));
     }
 }

@@ -10,6 +10,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * One game for the whole test run, booted as Main boots it: the test data pack on the classpath
@@ -48,17 +49,36 @@ final class Game {
         return buffer.toString();
     }
 
-    /** Plays console lines, from a world with no screen open, and returns what they printed. */
+    /** Plays console lines from a world with no screen open, at game time 0, on a 480x270 screen, the mouse at 0,0. */
+    static String start(String... lines) throws Exception {
+        Minecraft mc = Minecraft.getInstance();
+        mc.gui.screen = null;
+        mc.level.gameTime = 0;
+        mc.guiWidth = 480;
+        mc.guiHeight = 270;
+        mc.mouseX = 0;
+        mc.mouseY = 0;
+        return play(lines);
+    }
+
+    /** Plays console lines and returns what they printed. */
     static String play(String... lines) throws Exception {
         return capture(System::setOut, System.out, () -> {
-            Minecraft.getInstance().gui.screen = null;
             for (String line : lines) Main.run(line);
         });
     }
 
-    /** The console line that moves the mouse over the codex button at this place of the grid. */
-    static String overButton(int index) {
-        return "move " + (96 + index % 8 * 18) + " " + (31 + index / 8 * 18);
+    static long count(String output, String prefix) {
+        return output.lines().filter(line -> line.startsWith(prefix)).count();
+    }
+
+    /** The console line that moves the mouse over, or clicks, the codex button at this place of the grid. */
+    static String onButton(String action, int index) {
+        return action + " " + (96 + index % 8 * 18) + " " + (31 + index / 8 * 18);
+    }
+
+    static MinecraftServer server() {
+        return Main.server;
     }
 
     static ItemCodexScreen codex() {
