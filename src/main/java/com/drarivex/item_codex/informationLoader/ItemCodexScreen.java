@@ -403,10 +403,10 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
             guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, backgroundTexture, this.leftPos + 184, this.topPos + 8, 126, 191);
         }
 
-        // Knob position comes from ceil(n / 5) minus 8. With 60 buttons that is 12 - 8 = 4, and
-        // scrollAmount 2 puts the knob 56 px down the 112 px travel.
-        int totalCols = (int) (Math.ceil(allButtons.size() / (double)(buttonsPerRow - 3)));
-        int maxScroll = Math.max(0, totalCols - buttonsPerRow);
+        // Knob position comes from the same maxScroll as the grid: ceil(n / 8) minus 5. With 60
+        // buttons that is 8 - 5 = 3, and scrollAmount 3 puts the knob at the end of the 112 px travel.
+        int totalRows = (int) (Math.ceil(allButtons.size() / (double) buttonsPerRow));
+        int maxScroll = Math.max(0, totalRows - maxVisibleRows);
 
         int scrollbarX = this.leftPos + 9;
         int scrollbarY = this.topPos + 24;
