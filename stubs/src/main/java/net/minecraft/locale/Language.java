@@ -3,6 +3,7 @@ package net.minecraft.locale;
 
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -12,7 +13,7 @@ import java.util.Map;
 public final class Language {
     private static final Map<String, String> TEXTS = new HashMap<>();
 
-    public static void load(ClassLoader loader, String namespace) throws java.io.IOException {
+    public static void load(ClassLoader loader, String namespace) throws IOException {
         try (InputStream in = loader.getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
             if (in == null) return;
             JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()

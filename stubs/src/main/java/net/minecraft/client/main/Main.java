@@ -11,13 +11,15 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
 
 import java.io.BufferedReader;
-import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.net.URI;
 import java.net.URL;
+import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -163,8 +164,8 @@ public final class Main {
     public static void loadConfig(ModConfigSpec spec, Path file) {
         try {
             spec.load(file);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -176,7 +177,7 @@ public final class Main {
         if (!uri.getScheme().equals("jar")) return Path.of(uri);
         try {
             return FileSystems.newFileSystem(uri, Map.of()).provider().getPath(uri);
-        } catch (java.nio.file.FileSystemAlreadyExistsException e) {
+        } catch (FileSystemAlreadyExistsException e) {
             return Path.of(uri);
         }
     }
