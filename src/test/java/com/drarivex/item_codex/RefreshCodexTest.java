@@ -48,7 +48,8 @@ class RefreshCodexTest {
     @Test
     void itemsListedThroughAListAndATagAreAllRegistered() throws Exception {
         modIds("[\"other_mod\", \"minecraft\"]");
-        Path data = Files.createDirectories(Files.createTempDirectory("pack").resolve("pack/item_codex")).getParent().getParent();
+        Path data = Files.createTempDirectory("pack");
+        Files.createDirectories(data.resolve("pack/item_codex"));
         String plain = BuiltInRegistries.ITEM.listElements().filter(holder -> !BuiltInRegistries.ITEM.is(ItemTags.DECORATED_POT_SHERDS, holder.value()))
                 .map(holder -> "\"" + holder.id() + "\"").collect(Collectors.joining(", "));
         Files.writeString(data.resolve("pack/item_codex/list.json"), "{\"items\": [" + plain + "]}");

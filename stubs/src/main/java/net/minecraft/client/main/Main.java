@@ -218,7 +218,7 @@ public final class Main {
             case "key" -> key(n[0]);
             case "hold" -> InputConstants.HELD.add(n[0]);
             case "release" -> InputConstants.HELD.remove(n[0]);
-            case "type" -> line.substring(5).chars().forEach(c -> mc.gui.screen().charTyped((char) c));
+            case "type" -> line.substring(5).chars().forEach(c -> screen.charTyped((char) c));
             case "move" -> {
                 mc.mouseX = n[0];
                 mc.mouseY = n[1];
