@@ -4,7 +4,9 @@ import com.drarivex.item_codex.ItemCodex;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 
 /**
  * A menu with no slots. It carries the name the codex search box starts with.
@@ -24,5 +26,17 @@ public class ItemCodexMenu extends AbstractContainerMenu {
 
     public String getName() {
         return name;
+    }
+
+    // No slots, so a shift-click has nothing to move.
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        return ItemStack.EMPTY;
+    }
+
+    // Tied to no block or entity the player could walk away from.
+    @Override
+    public boolean stillValid(Player player) {
+        return true;
     }
 }

@@ -4,6 +4,9 @@ package net.minecraft.world.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
     public final int containerId;
@@ -22,4 +25,8 @@ public abstract class AbstractContainerMenu {
         slots.add(slot);
         return slot;
     }
+
+    public abstract ItemStack quickMoveStack(Player player, int index);
+
+    public abstract boolean stillValid(Player player);
 }
