@@ -81,6 +81,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NewDatapackRegistryEvent;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 @Mod(ItemCodex.MODID)
@@ -167,7 +168,7 @@ public class ItemCodex
     // Registered as a listener in commonSetup
     public static void event(ScreenEvent.KeyPressed.Pre event) {
         if (event.getScreen() instanceof InventoryScreen screen) {
-            if(event.getKey() == 15) {
+            if(event.getKey() == GLFW.GLFW_KEY_L) {
                 Slot slot = screen.getHoveredSlot();
                 if (slot != null && slot.hasItem()) {
                     ItemStack stack = slot.getItem();
@@ -184,7 +185,7 @@ public class ItemCodex
         MinecraftServer server = source.getServer();
 
         source.sendSystemMessage(Component.literal("Starting missing items reload"));
-        Path gamePath =  Minecraft.getInstance().gameDirectory.toPath();
+        Path gamePath = server.getServerDirectory();
         MissingItemsList list = new MissingItemsList(gamePath);
 
         RegistryAccess.Frozen frozen = server.registryAccess();
@@ -327,7 +328,7 @@ public class ItemCodex
 
         @SubscribeEvent
         public static void onClientTick(final InputEvent.Key event) {
-            if (event.getKey() == OPEN_ITEM_CODEX.getKey().getValue()) {
+            if (event.getAction() == GLFW.GLFW_PRESS && event.getKey() == OPEN_ITEM_CODEX.getKey().getValue()) {
                 Minecraft mc = Minecraft.getInstance();
                 // Only in a world with no screen open, so pressing the key in chat or another GUI
                 // does not send the payload.

@@ -66,7 +66,7 @@ public class ItemCodexClient {
     public static void onClientTick(InputEvent.Key event) {
         // The raw GLFW code is compared with the mapping's current key, so a binding the player
         // changes in the controls menu is respected.
-        if (event.getKey()  == OPEN_ITEM_CODEX.getKey().getValue()) {
+        if (event.getAction() == GLFW.GLFW_PRESS && event.getKey()  == OPEN_ITEM_CODEX.getKey().getValue()) {
             Minecraft mc = Minecraft.getInstance();
             // A null player means no world is loaded. Requiring no open screen keeps typing this
             // key in chat or an inventory from sending the request.

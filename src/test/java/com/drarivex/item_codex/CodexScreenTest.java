@@ -47,7 +47,7 @@ class CodexScreenTest {
     void wheelAndScrollbarMoveTheRowsAndTheKnob() throws Exception {
         String out = Game.start("key 103", "scroll 200 100 -1", "render");
         assertTrue(out.contains("[draw] item minecraft:iron_sword{} 96,31") && out.contains("[draw] sprite item_codex:scroller 79,68 12x15"), out);
-        out = Game.play("drag 80 40 80 115", "render");
+        out = Game.play("drag 80 40 80 120", "render");
         assertEquals(36, Game.count(out, BUTTON));
         assertTrue(out.contains("[draw] sprite item_codex:scroller 79,143 12x15"), out);
         assertTrue(Game.play("scroll 200 100 1", "render").contains("[draw] sprite item_codex:scroller 79,106 12x15"));

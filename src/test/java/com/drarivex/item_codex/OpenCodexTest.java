@@ -28,8 +28,8 @@ class OpenCodexTest {
     }
 
     @Test
-    void key15InTheInventorySearchesTheItemId() throws Exception {
-        Game.start("key 69", OVER_IRON_SWORD, "key 15");
+    void keyLInTheInventorySearchesTheItemId() throws Exception {
+        Game.start("key 69", OVER_IRON_SWORD, "key 76");
         assertEquals("minecraft:iron_sword", Game.codex().searchBox.getValue());
     }
 

@@ -1,5 +1,6 @@
 package com.drarivex.item_codex;
 
+import com.drarivex.item_codex.informationLoader.MissingItemsList;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.nio.file.Files;
@@ -54,10 +55,21 @@ class RefreshCodexTest {
                 .map(holder -> "\"" + holder.id() + "\"").collect(Collectors.joining(", "));
         Files.writeString(data.resolve("pack/item_codex/list.json"), "{\"items\": [" + plain + "]}");
         Files.writeString(data.resolve("pack/item_codex/tag.json"), "{\"items\": \"#minecraft:decorated_pot_sherds\"}");
-        MinecraftServer server = new MinecraftServer(Main.server.registryAccess(), new ResourceManager(List.of(data)));
+        // As on a dedicated server, the report goes to the server's directory, not the client's.
+        MinecraftServer server = new MinecraftServer(Main.server.registryAccess(), new ResourceManager(List.of(data)), data);
         String chat = Game.capture(System::setOut, System.out, () -> ItemCodex.runBookletReload(new CommandContext<>(new CommandSourceStack(server, 4))));
         assertTrue(chat.contains("[chat] Success! All items are registered in the item codex"), chat);
-        assertEquals(List.of("ITEM CODEX DEBUG: All Items are Registered"), Files.readAllLines(REPORT));
+        assertEquals(List.of("ITEM CODEX DEBUG: All Items are Registered"), Files.readAllLines(data.resolve("item_codex_items.txt")));
+    }
+
+    @Test
+    void anEarlierFileKeepsOneHeaderWhenAnEntryIsAdded() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        new MissingItemsList(dir).addCommand("first");
+        MissingItemsList list = new MissingItemsList(dir);
+        list.addCommand("second");
+        List<String> lines = Files.readAllLines(list.locationPath);
+        assertEquals(List.of("first", "second"), lines.subList(2, lines.size()));
     }
 
     @Test

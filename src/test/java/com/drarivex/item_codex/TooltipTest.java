@@ -44,9 +44,9 @@ class TooltipTest {
 
     @Test
     void heldKeysHideTheTooltipOrItsPreview() throws Exception {
-        assertEquals("", tooltip(BANNER, "hold 224"));
-        assertEquals(1, tooltip(BANNER, "release 224", "hold 225").lines().count());
-        Game.play("release 225");
+        assertEquals("", tooltip(BANNER, "hold 341"));
+        assertEquals(1, tooltip(BANNER, "release 341", "hold 340").lines().count());
+        Game.play("release 340");
     }
 
     @Test

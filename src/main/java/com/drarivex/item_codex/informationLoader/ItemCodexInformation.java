@@ -28,9 +28,9 @@ public record ItemCodexInformation(Optional<Component> title, HolderSet<Item> it
                                    Optional<Identifier> mobEffectIcon, Optional<ResourceKey<TrimPattern>> trimPattern) {
 
     /**
-     * orElse also replaces a value that fails to parse. So showsModTooltip, rendersBaby,
-     * profession and trim_pattern are never empty after decoding; they default to true, true,
-     * FARMER and BOLT.
+     * orElse replaces a value that fails to decode. showsModTooltip is true when absent or not a
+     * boolean. rendersBaby, profession and trim_pattern stay empty when absent, since the screen
+     * picks an entry's preview by their presence, and become true, FARMER and BOLT when malformed.
      */
     public static final Codec<ItemCodexInformation> CODEC = RecordCodecBuilder.create(inst -> inst.group(
             ComponentSerialization.CODEC.optionalFieldOf("title").forGetter(ItemCodexInformation::title),

@@ -41,6 +41,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Codex screen with two halves. The left half is a searchable grid of one button per codex
  * registry entry. The right half shows the paged text and background art of the entry picked last.
@@ -265,9 +267,9 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
             int scrollbarHeight = 90;
             int knobHeight = 12;
 
-            // Rows are counted from allButtons; 45 buttons give ceil(45 / 8) = 6 rows and a
-            // maxScroll of 1.
-            int totalRows = (int) (Math.ceil(allButtons.size() / (double) buttonsPerRow));
+            // Rows are counted from filteredButtons, as in the grid; 45 buttons give
+            // ceil(45 / 8) = 6 rows and a maxScroll of 1.
+            int totalRows = (int) (Math.ceil(filteredButtons.size() / (double) buttonsPerRow));
             int maxScroll = Math.max(0, totalRows - maxVisibleRows);
 
             // The hit area is knobHeight (12) wide and 90 tall from the track origin, and only
@@ -286,11 +288,11 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
     @Override
     public boolean mouseDragged(MouseButtonEvent input, double dragX, double dragY) {
         if (scrolling) {
-            int scrollbarY = topPos + 15;
+            int scrollbarY = topPos + 24;
             int scrollbarHeight = 90;
             int knobHeight = 12;
 
-            int totalRows = (int) (Math.ceil(allButtons.size() / (double) buttonsPerRow));
+            int totalRows = (int) (Math.ceil(filteredButtons.size() / (double) buttonsPerRow));
             int maxScroll = Math.max(0, totalRows - maxVisibleRows);
 
             updateScrollFromMouse(input.y(), scrollbarY, scrollbarHeight, knobHeight, maxScroll);
@@ -405,7 +407,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
 
         // Knob position comes from the same maxScroll as the grid: ceil(n / 8) minus 5. With 60
         // buttons that is 8 - 5 = 3, and scrollAmount 3 puts the knob at the end of the 112 px travel.
-        int totalRows = (int) (Math.ceil(allButtons.size() / (double) buttonsPerRow));
+        int totalRows = (int) (Math.ceil(filteredButtons.size() / (double) buttonsPerRow));
         int maxScroll = Math.max(0, totalRows - maxVisibleRows);
 
         int scrollbarX = this.leftPos + 9;
@@ -589,35 +591,35 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
             ItemStack cycle = new ItemStack(current);
             // The tooltip is rebuilt every frame, and the first matching branch wins: trim
             // pattern, tool/equippable/kinetic weapon, profession, sherd tag, banner patterns,
-            // spawn egg, then the fallback. In every branch, holding key 224 removes the tooltip
-            // and holding key 225 leaves only the text. The text is the title when both identifier
-            // and title are present, otherwise the hover name, followed by the mod id.
+            // spawn egg, then the fallback. In every branch, holding left Control removes the
+            // tooltip and holding left Shift leaves only the text. The text is the title when both
+            // identifier and title are present, otherwise the hover name, followed by the mod id.
             if(codex.trimPattern().isPresent()) {
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new TrimToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new TrimToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             else if (cycle.has(DataComponents.TOOL) || cycle.has(DataComponents.EQUIPPABLE) || cycle.has(DataComponents.KINETIC_WEAPON)) {
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new EquipmentToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new EquipmentToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             else if (codex.profession().isPresent()) {
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new VillagerToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new VillagerToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             else if (cycle.is(ItemTags.DECORATED_POT_SHERDS)) {
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new SherdToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new SherdToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             else if (cycle.has(DataComponents.PROVIDES_BANNER_PATTERNS)) {
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new BannerToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new BannerToolTipData(codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             else if (cycle.getItem() instanceof SpawnEggItem spawnEggItem) {
                 // The entity type is read from the egg's default instance, not from the cycling
                 // stack.
                 EntityType<?> entityType = SpawnEggItem.getType(spawnEggItem.getDefaultInstance());
 
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new EntityToolTipData(entityType, codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new EntityToolTipData(entityType, codex)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
 
             }
             else {
                 // The fallback passes every stack of the set to the tooltip.
-                setTooltip(!InputConstants.isKeyDown(224) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(225) ? Optional.of(new ItemCodexTooltip(stacks)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
+                setTooltip(!InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL) ? Tooltip.create((identifier.isPresent() && title.isPresent()) ? title.get().copy().append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)) : Component.literal(cycle.getHoverName().getString()).append("\n\n").append(Component.translatable("gui.item_codex.id").append("\n" + cachedModId)), !InputConstants.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) ? Optional.of(new ItemCodexTooltip(stacks)) : Optional.empty(), cycle.get(DataComponents.TOOLTIP_STYLE)) : null);
             }
             // Entries with an icon id draw that texture, 1 px inside the cell, instead of the
             // item. The mod id is replaced by the icon's namespace from the first draw on, and

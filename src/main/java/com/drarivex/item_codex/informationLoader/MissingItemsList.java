@@ -18,18 +18,20 @@ import org.slf4j.Logger;
 
 public class MissingItemsList {
     private static final Logger LOGGER = LogUtils.getLogger();
+    private static final String HEADER = "This file will list all items without booklet inserts from the list of mod ids in the mod configs";
+    private static final String WARNING = "WARNING: This file will always be deleted when you close minecraft and will be back on loading a world";
 
     public final Path locationPath;
     private final ArrayListDeque<String> lastItem = new ArrayListDeque<>();
 
     /**
-     * Every line of an existing file is loaded, including the two header lines that save() writes.
+     * Every line of an existing file is loaded but the two header lines, which save() writes anew.
      */
     public MissingItemsList(Path gameFolder) {
         locationPath = gameFolder.resolve("item_codex_items.txt");
         if (Files.exists(locationPath)) {
             try (BufferedReader reader = Files.newBufferedReader(locationPath, StandardCharsets.UTF_8)) {
-                lastItem.addAll(reader.lines().toList());
+                lastItem.addAll(reader.lines().filter(line -> !line.equals(HEADER) && !line.equals(WARNING)).toList());
             } catch (Exception exception) {
                 LOGGER.error("Failed to read {}, missing booklet items will be missing", "item_codex_items.txt", exception);
             }
@@ -64,9 +66,9 @@ public class MissingItemsList {
 
     private void save() {
         try (BufferedWriter writer = Files.newBufferedWriter(locationPath, StandardCharsets.UTF_8)) {
-            writer.write("This file will list all items without booklet inserts from the list of mod ids in the mod configs");
+            writer.write(HEADER);
             writer.newLine();
-            writer.write("WARNING: This file will always be deleted when you close minecraft and will be back on loading a world");
+            writer.write(WARNING);
             writer.newLine();
 
             for (String command : lastItem) {

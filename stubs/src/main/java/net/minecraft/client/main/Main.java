@@ -75,6 +75,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NewDatapackRegistryEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 public final class Main {
@@ -152,7 +153,7 @@ public final class Main {
         datapacks.registries.forEach(registry -> registries.add(new Registry<>(registry.key())));
         RegistryAccess.Frozen access = new RegistryAccess.Frozen(registries);
         datapacks.registries.forEach(registry -> loadRegistry(registry, access, resources));
-        server = new MinecraftServer(access, resources);
+        server = new MinecraftServer(access, resources, gameDir);
         mc.level = new Level(access);
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
 
@@ -215,9 +216,18 @@ public final class Main {
         String[] words = line.split(" ");
         int[] n = Arrays.stream(words).skip(1).mapToInt(word -> word.matches("-?\\d+") ? Integer.parseInt(word) : 0).toArray();
         switch (words[0]) {
-            case "key" -> key(n[0]);
-            case "hold" -> InputConstants.HELD.add(n[0]);
-            case "release" -> InputConstants.HELD.remove(n[0]);
+            case "key" -> {
+                key(n[0], GLFW.GLFW_PRESS);
+                key(n[0], GLFW.GLFW_RELEASE);
+            }
+            case "hold" -> {
+                InputConstants.HELD.add(n[0]);
+                key(n[0], GLFW.GLFW_PRESS);
+            }
+            case "release" -> {
+                InputConstants.HELD.remove(n[0]);
+                key(n[0], GLFW.GLFW_RELEASE);
+            }
             case "type" -> line.substring(5).chars().forEach(c -> screen.charTyped((char) c));
             case "move" -> {
                 mc.mouseX = n[0];
@@ -261,18 +271,19 @@ public final class Main {
                 }
             }
         }
+        server.runAllTasks();
     }
 
-    private static void key(int code) {
+    private static void key(int code, int action) {
         Minecraft mc = Minecraft.getInstance();
         Screen screen = mc.gui.screen();
         KeyEvent input = new KeyEvent(code);
-        if (screen != null) {
+        if (action == GLFW.GLFW_PRESS && screen != null) {
             if (!NeoForge.EVENT_BUS.post(new ScreenEvent.KeyPressed.Pre(screen, input)).isCanceled()) screen.keyPressed(input);
-        } else if (code == 69) {
+        } else if (action == GLFW.GLFW_PRESS && code == 69) {
             mc.setScreen(new InventoryScreen(mc.player));
         }
-        NeoForge.EVENT_BUS.post(new InputEvent.Key(code));
+        NeoForge.EVENT_BUS.post(new InputEvent.Key(code, action));
     }
 
     private static void render(Minecraft mc, Screen screen) {

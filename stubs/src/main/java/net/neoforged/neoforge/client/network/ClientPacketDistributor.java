@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
@@ -14,7 +15,7 @@ public final class ClientPacketDistributor {
     private static final IPayloadContext CONTEXT = new IPayloadContext() {
         @Override
         public void enqueueWork(Runnable task) {
-            task.run();
+            Main.server.execute(task);
         }
 
         @Override
