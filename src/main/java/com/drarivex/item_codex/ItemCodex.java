@@ -161,7 +161,7 @@ public class ItemCodex
     @SubscribeEvent
     public void command(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.literal("refresh_codex")
-                .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(ItemCodex::runBookletReload));;
+                .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(ItemCodex::runBookletReload));
     }
 
 
@@ -317,8 +317,7 @@ public class ItemCodex
 
         @SubscribeEvent
         public static void onClientSetup(final RegisterMenuScreensEvent event) {
-            // The factory receives the generic menu type, hence the cast to ItemCodexMenu.
-            event.register(INFORMATION_MENU.get(), (menu, inv, title) -> new ItemCodexScreen((ItemCodexMenu) menu, inv, title));
+            event.register(INFORMATION_MENU.get(), (menu, inv, title) -> new ItemCodexScreen(menu, inv, title));
         }
 
         @SubscribeEvent

@@ -89,7 +89,7 @@ public class ClientItemCodexTooltip implements ClientTooltipComponent {
             int slotX = mouseX + (lastCol * slotSize);
             int slotY = mouseY + (lastRow * slotSize);
             // The last slot is left empty, so 14 items show. With 23 items the label reads "+9".
-            extractCount(slotX, slotY, tooltipData.items().size() - maxDisplaySlots + 1, font, graphics);
+            extractCount(slotX, slotY, totalItems - maxDisplaySlots + 1, font, graphics);
         }
     }
 

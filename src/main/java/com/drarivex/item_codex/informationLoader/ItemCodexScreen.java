@@ -211,15 +211,15 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
                     ItemStack sampleStack = new ItemStack(itemSet.get(0));
                     String rawName = sampleStack.getHoverName().getString();
                     String namespace = itemSet.get(0).value().getCreatorModId(this.minecraft.level.registryAccess(), sampleStack);
-                    Component hasTitle = holder.value().title().isPresent() ? holder.value().title().get() : Component.literal(rawName);
-                    hasCustomRenderer = info.items().get(0).value() instanceof SpawnEggItem || info.profession().isPresent();
+                    Component hasTitle = info.title().isPresent() ? info.title().get() : Component.literal(rawName);
+                    hasCustomRenderer = itemSet.get(0).value() instanceof SpawnEggItem || info.profession().isPresent();
 
                     // List order is display order: title, blank, villager or obtained heading,
                     // obtained text, blank, function heading, description, blank. The newline
                     // literals wrap to empty lines, and trailing ones are dropped in
                     // renderSelectedText.
                     List<Component> component = List.of(hasTitle , Component.literal("\n") ,
-                            (holder.value().profession().isPresent() ?
+                            (info.profession().isPresent() ?
                                     Component.translatable("gui.item_codex.villager").withStyle(ChatFormatting.BOLD) : Component.translatable("gui.item_codex.obtained").withStyle(ChatFormatting.BOLD)),
                             info.obtained(),
                             Component.literal("\n") , Component.translatable("gui.item_codex.function").withStyle(ChatFormatting.BOLD),
@@ -234,7 +234,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
                                 rawName,
                                 info.description(),
                                 namespace,
-                                holder.value().title(),
+                                info.title(),
                                 p -> {
                                         // Clicking resets to page 0 and clears the background when
                                         // the entry has none, so earlier art does not linger.
@@ -446,7 +446,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
         super.extractRenderState(guiGraphics,mouseX,mouseY,partialTicks);
         this.extractTooltip(guiGraphics,mouseX,mouseY);
         // Reads "1 / 0" until a text has been paged.
-        guiGraphics.text(this.font, String.valueOf(this.currentPage + 1) + " / " + String.valueOf(this.totalPages), i + 234, j + 186, -1, true);
+        guiGraphics.text(this.font, (this.currentPage + 1) + " / " + this.totalPages, i + 234, j + 186, -1, true);
     }
 
     /**

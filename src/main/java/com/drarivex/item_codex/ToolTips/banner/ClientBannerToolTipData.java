@@ -71,7 +71,7 @@ public class ClientBannerToolTipData implements ClientTooltipComponent {
         stack.set(DataComponents.BANNER_PATTERNS, builder.build());
         BannerPatternLayers finalList = stack.get(DataComponents.BANNER_PATTERNS);
         // The flag fills a 50 by 50 box starting 42 px right of and 6 px above the tooltip origin.
-        graphics.bannerPattern(new BannerFlagModel(Minecraft.getInstance().getEntityModels().bakeLayer(ModelLayers.STANDING_BANNER_FLAG)), DyeColor.WHITE, finalList, x + 42, y - 6, x + 42 + 50, y + -6 + 50);
+        graphics.bannerPattern(new BannerFlagModel(Minecraft.getInstance().getEntityModels().bakeLayer(ModelLayers.STANDING_BANNER_FLAG)), DyeColor.WHITE, finalList, x + 42, y - 6, x + 42 + 50, y - 6 + 50);
 
     }
 }

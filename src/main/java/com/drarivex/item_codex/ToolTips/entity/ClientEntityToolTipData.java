@@ -59,11 +59,11 @@ public class ClientEntityToolTipData implements ClientTooltipComponent {
             int size = living.isBaby() ? (int) (15.0F / maxSize) : (int) (25.0F / maxSize);
             // Render Adult
             living.setId(999999);
-            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y + -2 + 50, size, 0.0F, 1.2F, 0.02F, living);
+            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y - 2 + 50, size, 0.0F, 1.2F, 0.02F, living);
             // Render Baby
             if (rendersBaby && living instanceof Animal age) {
                 age.setBaby(true);
-                InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42 + 30, y - 2, x + 42 + 50 + 30, y + -2 + 50, size, 0.0F, 1.2F, 0.02F, age);
+                InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42 + 30, y - 2, x + 42 + 50 + 30, y - 2 + 50, size, 0.0F, 1.2F, 0.02F, age);
             }
         }
     }

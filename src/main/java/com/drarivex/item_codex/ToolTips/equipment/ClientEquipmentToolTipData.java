@@ -78,9 +78,9 @@ public class ClientEquipmentToolTipData implements ClientTooltipComponent {
                         equip.allowedEntities().get().get(0).value();
         Entity entity = entityType.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
         if (entity instanceof LivingEntity armorStand) {
-            if (armorStand instanceof ArmorStand) {
+            if (armorStand instanceof ArmorStand stand) {
                 // If Entity is a Armor stand make the arms visible
-                ((ArmorStand) armorStand).setShowArms(true);
+                stand.setShowArms(true);
             }
             // Tools and kinetic weapons go in the main hand. An equippable item is then also put
             // in its own slot, and it overwrites the main hand when that is its slot.
@@ -92,7 +92,7 @@ public class ClientEquipmentToolTipData implements ClientTooltipComponent {
                 armorStand.setItemSlot(equip.slot(), cycle);
             armorStand.setId(999999);
             // Drawn in a 50 by 50 box at a fixed scale of 20, whatever the entity's size.
-            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y + -2 + 50, 20, 0.0F, 1.9F, 0.02F, armorStand);
+            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y - 2 + 50, 20, 0.0F, 1.9F, 0.02F, armorStand);
 
         }
     }

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -52,10 +51,9 @@ public class ClientTrimToolTipData implements ClientTooltipComponent {
         HolderLookup.RegistryLookup<TrimPattern> trimPatterns = Minecraft.getInstance().level.registryAccess().lookupOrThrow(Registries.TRIM_PATTERN);
         HolderLookup.RegistryLookup<TrimMaterial> trimMaterials = Minecraft.getInstance().level.registryAccess().lookupOrThrow(Registries.TRIM_MATERIAL);
 
-        var type = EntityTypes.ARMOR_STAND;
         // A new stand and four armor stacks are built on every draw call, and nothing is kept
         // between frames.
-        Entity armorStand = type.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
+        ArmorStand armorStand = EntityTypes.ARMOR_STAND.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
         ItemStack helmet = new ItemStack(Items.IRON_HELMET);
         ItemStack chestplate = new ItemStack(Items.IRON_CHESTPLATE);
         ItemStack leggings = new ItemStack(Items.IRON_LEGGINGS);
@@ -67,14 +65,14 @@ public class ClientTrimToolTipData implements ClientTooltipComponent {
         chestplate.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));
         leggings.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));
         boots.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));
-        ((ArmorStand)armorStand).setItemSlot(EquipmentSlot.HEAD, helmet);
-        ((ArmorStand)armorStand).setItemSlot(EquipmentSlot.CHEST, chestplate);
-        ((ArmorStand)armorStand).setItemSlot(EquipmentSlot.LEGS, leggings);
-        ((ArmorStand)armorStand).setItemSlot(EquipmentSlot.FEET, boots);
+        armorStand.setItemSlot(EquipmentSlot.HEAD, helmet);
+        armorStand.setItemSlot(EquipmentSlot.CHEST, chestplate);
+        armorStand.setItemSlot(EquipmentSlot.LEGS, leggings);
+        armorStand.setItemSlot(EquipmentSlot.FEET, boots);
         armorStand.setId(999999);
 
         // Draws into a 50 by 50 box that starts 42 right of and 2 above the given position, at
         // scale 20.
-        InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, mouseX + 42, mouseY -2, mouseX + 42 + 50, mouseY - 2 + 50, 20, 0, 1.9F, 0.02F, (ArmorStand) armorStand);
+        InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, mouseX + 42, mouseY -2, mouseX + 42 + 50, mouseY - 2 + 50, 20, 0, 1.9F, 0.02F, armorStand);
     }
 }

@@ -5,7 +5,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.npc.villager.Villager;
@@ -38,16 +37,15 @@ public class ClientVillagerToolTipData implements ClientTooltipComponent {
         // Decoded entries always have a profession because the codec defaults to FARMER. If it is
         // empty, nothing is drawn.
         if (data.info().profession().isPresent()) {
-            var type = EntityTypes.VILLAGER;
-            Entity villager = type.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
-            ((Villager)villager).setVillagerData(((Villager)villager).getVillagerData().withProfession(Minecraft.getInstance().level.registryAccess(), data.info().profession().get()));
+            Villager villager = EntityTypes.VILLAGER.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
+            villager.setVillagerData(villager.getVillagerData().withProfession(Minecraft.getInstance().level.registryAccess(), data.info().profession().get()));
 
 
             villager.setId(999999);
 
             // Uses the same 50 by 50 box and scale 20 as the trim preview, with 1.2 in place of
             // 1.9.
-            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, mouseX + 42, mouseY -2, mouseX + 42 + 50, mouseY - 2 + 50, 20, 0, 1.2F, 0.02F, (Villager) villager);
+            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, mouseX + 42, mouseY -2, mouseX + 42 + 50, mouseY - 2 + 50, 20, 0, 1.2F, 0.02F, villager);
         }
     }
 }
