@@ -147,7 +147,7 @@ public class ItemCodex
         final PayloadRegistrar registrar = event.registrar(MODID);
         // Handled only on the server. Both the key handlers below and the inventory handler send
         // this payload.
-        registrar.playToServer(ItemCodexScreenPayload.TYPE, ItemCodexScreenPayload.STREAM_CODEC, ItemCodexScreenPayload::handleTeleport);
+        registrar.playToServer(ItemCodexScreenPayload.TYPE, ItemCodexScreenPayload.STREAM_CODEC, ItemCodexScreenPayload::handleOpenCodex);
     }
 
 
@@ -155,7 +155,7 @@ public class ItemCodex
     {
         // Runs on the main thread after parallel setup, and adds the static handler to the game
         // event bus.
-        event.enqueueWork(() -> NeoForge.EVENT_BUS.addListener(ItemCodex::event));
+        event.enqueueWork(() -> NeoForge.EVENT_BUS.addListener(ItemCodex::inventoryKeyPressed));
     }
 
     @SubscribeEvent
@@ -166,7 +166,7 @@ public class ItemCodex
 
 
     // Registered as a listener in commonSetup
-    public static void event(ScreenEvent.KeyPressed.Pre event) {
+    public static void inventoryKeyPressed(ScreenEvent.KeyPressed.Pre event) {
         if (event.getScreen() instanceof InventoryScreen screen) {
             if(event.getKey() == GLFW.GLFW_KEY_L) {
                 Slot slot = screen.getHoveredSlot();
@@ -225,8 +225,8 @@ public class ItemCodex
                     for (Item item : BuiltInRegistries.ITEM) {
                         Identifier itemId = BuiltInRegistries.ITEM.getKey(item);
 
-                        for(String ids : Config.MOD_IDS.get()) {
-                            if (itemId.getNamespace().equals(ids)) {
+                        for(String modId : Config.MOD_IDS.get()) {
+                            if (itemId.getNamespace().equals(modId)) {
                                 registeredModItems.add(item);
                                 break;
                             }
@@ -235,21 +235,21 @@ public class ItemCodex
 
                     // Copied so registeredModItems is left intact. Missing means registered minus
                     // listed; listed items outside the configured namespaces are ignored.
-                    Set<Item> MissingItems = new HashSet<>(registeredModItems);
+                    Set<Item> missingItems = new HashSet<>(registeredModItems);
 
 
-                    MissingItems.removeAll(itemsInConfigs);
-                    if(MissingItems.isEmpty()){
+                    missingItems.removeAll(itemsInConfigs);
+                    if(missingItems.isEmpty()){
                         lines.add("ITEM CODEX DEBUG: All Items are Registered");
                         source.sendSuccess(() -> Component.literal("Success! All items are registered in the item codex (Click to Open File)")
                                 .withStyle(style -> style.withClickEvent(new ClickEvent.OpenFile(list.locationPath.toFile()))), true);
                     }else {
                         // HashSet order is not stable, so lines are written in no particular
                         // order.
-                        for (Item item : MissingItems) {
+                        for (Item item : missingItems) {
                             lines.add(" -> Missing Item: " + BuiltInRegistries.ITEM.getKey(item));
                         }
-                        source.sendSuccess(() -> Component.literal("Found " + MissingItems.size() + " missing items. Exported to item_codex_items.txt (Click to Open File)")
+                        source.sendSuccess(() -> Component.literal("Found " + missingItems.size() + " missing items. Exported to item_codex_items.txt (Click to Open File)")
                                 .withStyle(style -> style.withClickEvent(new ClickEvent.OpenFile(list.locationPath.toFile()))), true);
                     }
                 }else source.sendFailure(Component.literal("No Mod IDs are set in the config"));
@@ -316,7 +316,7 @@ public class ItemCodex
         }
 
         @SubscribeEvent
-        public static void onClientSetup(final RegisterMenuScreensEvent event) {
+        public static void registerScreens(final RegisterMenuScreensEvent event) {
             event.register(INFORMATION_MENU.get(), (menu, inv, title) -> new ItemCodexScreen(menu, inv, title));
         }
 
@@ -326,7 +326,7 @@ public class ItemCodex
         }
 
         @SubscribeEvent
-        public static void onClientTick(final InputEvent.Key event) {
+        public static void onKeyInput(final InputEvent.Key event) {
             if (event.getAction() == GLFW.GLFW_PRESS && event.getKey() == OPEN_ITEM_CODEX.getKey().getValue()) {
                 Minecraft mc = Minecraft.getInstance();
                 // Only in a world with no screen open, so pressing the key in chat or another GUI

@@ -50,7 +50,7 @@ public class ItemCodexClient {
 
     // Register the screen to the menu type
     @SubscribeEvent
-    public static void onClientSetup(RegisterMenuScreensEvent event) {
+    public static void registerScreens(RegisterMenuScreensEvent event) {
         // The server opens the menu, and this mapping picks the screen the client shows for it.
         event.register(ItemCodex.INFORMATION_MENU.get(), (menu, inventory, title) -> new ItemCodexScreen(menu, inventory, title));
     }
@@ -63,7 +63,7 @@ public class ItemCodexClient {
 
     // Asks the server to open the codex when the key is pressed in game with no screen open
     @SubscribeEvent
-    public static void onClientTick(InputEvent.Key event) {
+    public static void onKeyInput(InputEvent.Key event) {
         // The raw GLFW code is compared with the mapping's current key, so a binding the player
         // changes in the controls menu is respected.
         if (event.getAction() == GLFW.GLFW_PRESS && event.getKey()  == OPEN_ITEM_CODEX.getKey().getValue()) {

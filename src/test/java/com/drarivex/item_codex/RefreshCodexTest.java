@@ -65,9 +65,9 @@ class RefreshCodexTest {
     @Test
     void anEarlierFileKeepsOneHeaderWhenAnEntryIsAdded() throws Exception {
         Path dir = Files.createTempDirectory("report");
-        new MissingItemsList(dir).addCommand("first");
+        new MissingItemsList(dir).addEntry("first");
         MissingItemsList list = new MissingItemsList(dir);
-        list.addCommand("second");
+        list.addEntry("second");
         List<String> lines = Files.readAllLines(list.locationPath);
         assertEquals(List.of("first", "second"), lines.subList(2, lines.size()));
     }

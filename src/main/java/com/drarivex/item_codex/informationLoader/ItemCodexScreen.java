@@ -80,7 +80,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
 
     private ItemCodexInformation information;
 
-    public boolean ShouldEntityDisplay;
+    public boolean shouldEntityDisplay;
 
     public boolean hasCustomRenderer;
 
@@ -211,14 +211,14 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
                     ItemStack sampleStack = new ItemStack(itemSet.get(0));
                     String rawName = sampleStack.getHoverName().getString();
                     String namespace = itemSet.get(0).value().getCreatorModId(this.minecraft.level.registryAccess(), sampleStack);
-                    Component hasTitle = info.title().isPresent() ? info.title().get() : Component.literal(rawName);
+                    Component titleText = info.title().isPresent() ? info.title().get() : Component.literal(rawName);
                     hasCustomRenderer = itemSet.get(0).value() instanceof SpawnEggItem || info.profession().isPresent();
 
                     // List order is display order: title, blank, villager or obtained heading,
                     // obtained text, blank, function heading, description, blank. The newline
                     // literals wrap to empty lines, and trailing ones are dropped in
                     // renderSelectedText.
-                    List<Component> component = List.of(hasTitle , Component.literal("\n") ,
+                    List<Component> pageText = List.of(titleText , Component.literal("\n") ,
                             (info.profession().isPresent() ?
                                     Component.translatable("gui.item_codex.villager").withStyle(ChatFormatting.BOLD) : Component.translatable("gui.item_codex.obtained").withStyle(ChatFormatting.BOLD)),
                             info.obtained(),
@@ -238,7 +238,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
                                 p -> {
                                         // Clicking resets to page 0 and clears the background when
                                         // the entry has none, so earlier art does not linger.
-                                        this.renderText = component;
+                                        this.renderText = pageText;
                                         selectedItem = sampleStack;
                                         this.currentPage = 0;
                                         this.information = info;
@@ -439,8 +439,8 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
         int j = (this.height - this.imageHeight) / 2;
 
         // The text panel is drawn before the widgets and tooltips so they cover it; it is skipped
-        // while ShouldEntityDisplay is set.
-        if(!ShouldEntityDisplay) this.renderSelectedText(guiGraphics, x, y);
+        // while shouldEntityDisplay is set.
+        if(!shouldEntityDisplay) this.renderSelectedText(guiGraphics, x, y);
 
         searchBox.extractRenderState(guiGraphics,mouseX,mouseY,partialTicks);
         super.extractRenderState(guiGraphics,mouseX,mouseY,partialTicks);
@@ -559,10 +559,10 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
             this.renderIcon(guiGraphics);
 
         }
-        public Identifier getTextureLocation(Identifier mob) {
+        public Identifier getTextureLocation(Identifier effect) {
             // Maps an id to the mob effect texture in the same namespace; minecraft:speed becomes
             // minecraft:textures/mob_effect/speed.png.
-            return mob.withPath(path -> "textures/mob_effect/" + path + ".png");
+            return effect.withPath(path -> "textures/mob_effect/" + path + ".png");
         }
 
         protected void renderIcon(GuiGraphicsExtractor guiGraphics) {

@@ -12,9 +12,9 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
- * Carries one UTF-8 string, the level, which the handler passes to a new ItemCodexMenu.
+ * Carries one UTF-8 string, the name, which the handler passes to a new ItemCodexMenu.
  */
-public record ItemCodexScreenPayload(String level) implements CustomPacketPayload {
+public record ItemCodexScreenPayload(String name) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<ItemCodexScreenPayload> TYPE =
             new CustomPacketPayload.Type<>(
                     Identifier.fromNamespaceAndPath("item_codex", "item_codex_packet")
@@ -22,7 +22,7 @@ public record ItemCodexScreenPayload(String level) implements CustomPacketPayloa
 
     public static final StreamCodec<ByteBuf, ItemCodexScreenPayload> STREAM_CODEC =
             StreamCodec.composite(
-                    ByteBufCodecs.STRING_UTF8, ItemCodexScreenPayload::level,
+                    ByteBufCodecs.STRING_UTF8, ItemCodexScreenPayload::name,
                     ItemCodexScreenPayload::new
             );
 
@@ -31,22 +31,22 @@ public record ItemCodexScreenPayload(String level) implements CustomPacketPayloa
         return TYPE;
     }
 
-    public static void handleTeleport(ItemCodexScreenPayload payload, IPayloadContext context) {
+    public static void handleOpenCodex(ItemCodexScreenPayload payload, IPayloadContext context) {
         // Deferred to the main game thread, because menus must not be opened from the network
         // thread.
         context.enqueueWork(() -> {
             Player player = context.player();
 
-            // The writer also sends the level to the client, so both sides build the menu from the
+            // The writer also sends the name to the client, so both sides build the menu from the
             // same string.
             player.openMenu(new SimpleMenuProvider(
                     (id, inv, p) -> new ItemCodexMenu(
-                            id, inv, payload.level
+                            id, inv, payload.name
                     ),
                     Component.literal("")
 
             ),
-                    (buf) -> buf.writeUtf(payload.level())
+                    (buf) -> buf.writeUtf(payload.name())
             );
 
 

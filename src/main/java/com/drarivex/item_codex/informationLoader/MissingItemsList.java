@@ -22,7 +22,7 @@ public class MissingItemsList {
     private static final String WARNING = "WARNING: This file will always be deleted when you close minecraft and will be back on loading a world";
 
     public final Path locationPath;
-    private final ArrayListDeque<String> lastItem = new ArrayListDeque<>();
+    private final ArrayListDeque<String> entries = new ArrayListDeque<>();
 
     /**
      * Every line of an existing file is loaded but the two header lines, which save() writes anew.
@@ -31,7 +31,7 @@ public class MissingItemsList {
         locationPath = gameFolder.resolve("item_codex_items.txt");
         if (Files.exists(locationPath)) {
             try (BufferedReader reader = Files.newBufferedReader(locationPath, StandardCharsets.UTF_8)) {
-                lastItem.addAll(reader.lines().filter(line -> !line.equals(HEADER) && !line.equals(WARNING)).toList());
+                entries.addAll(reader.lines().filter(line -> !line.equals(HEADER) && !line.equals(WARNING)).toList());
             } catch (Exception exception) {
                 LOGGER.error("Failed to read {}, missing booklet items will be missing", "item_codex_items.txt", exception);
             }
@@ -54,12 +54,12 @@ public class MissingItemsList {
     }
 
 
-    public void addCommand(String command) {
+    public void addEntry(String entry) {
         // Only a repeat of the last entry is skipped. On an empty list equals(null) is false, so
-        // the first command is always added.
-        if ((!command.equals(lastItem.peekLast()))) {
-            lastItem.addLast(command);
-            // Each accepted command rewrites the whole file.
+        // the first entry is always added.
+        if ((!entry.equals(entries.peekLast()))) {
+            entries.addLast(entry);
+            // Each accepted entry rewrites the whole file.
             save();
         }
     }
@@ -71,8 +71,8 @@ public class MissingItemsList {
             writer.write(WARNING);
             writer.newLine();
 
-            for (String command : lastItem) {
-                writer.write(command);
+            for (String entry : entries) {
+                writer.write(entry);
                 writer.newLine();
             }
         } catch (IOException exception) {
@@ -83,7 +83,7 @@ public class MissingItemsList {
     /**
      * Returns the live deque, not a copy.
      */
-    public Collection<String> lastItem() {
-        return lastItem;
+    public Collection<String> entries() {
+        return entries;
     }
 }

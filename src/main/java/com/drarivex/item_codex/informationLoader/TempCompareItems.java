@@ -24,13 +24,13 @@ public class TempCompareItems {
         Set<Item> itemsInJson = new HashSet<>();
 
         // Codec to parse the "items" field inside the JSON
-        Codec<HolderSet<Item>> ITEMS_CODEC =
+        Codec<HolderSet<Item>> itemsCodec =
                 RegistryCodecs.holderSet(Registries.ITEM).fieldOf("items").codec();
 
         // Context to serialize/deserialize with dynamic registry awareness
         RegistryOps<JsonElement> ctx = provider.createSerializationContext(JsonOps.INSTANCE);
 
-        ITEMS_CODEC.parse(ctx, json).result().ifPresent(holderSet -> {
+        itemsCodec.parse(ctx, json).result().ifPresent(holderSet -> {
             for (Holder<Item> holder : holderSet) {
                 // Items listed twice, directly or through a tag, collapse to one entry.
                 itemsInJson.add(holder.value());

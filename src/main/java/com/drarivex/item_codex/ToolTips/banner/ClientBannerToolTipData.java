@@ -57,17 +57,17 @@ public class ClientBannerToolTipData implements ClientTooltipComponent {
 
         Holder<Item> current = data.info().items().get(index);
         ItemStack cycle = new ItemStack(current);
-        HolderSet<BannerPattern> equip = cycle.get(DataComponents.PROVIDES_BANNER_PATTERNS);
+        HolderSet<BannerPattern> patterns = cycle.get(DataComponents.PROVIDES_BANNER_PATTERNS);
         ItemStack stack = new ItemStack(Items.BANNER.white());
         // Items that provide no banner pattern draw nothing for their turn in the cycle.
-        if (equip == null || equip.stream().findFirst().isEmpty())
+        if (patterns == null || patterns.stream().findFirst().isEmpty())
             return;
 
         BannerPatternLayers layers = BannerPatternLayers.EMPTY;
         BannerPatternLayers.Builder builder = new BannerPatternLayers.Builder();
         layers.layers().forEach(builder::add);
         // Only the first pattern of the item's set is shown, always dyed red.
-        builder.add(equip.get(0), DyeColor.RED);
+        builder.add(patterns.get(0), DyeColor.RED);
         stack.set(DataComponents.BANNER_PATTERNS, builder.build());
         BannerPatternLayers finalList = stack.get(DataComponents.BANNER_PATTERNS);
         // The flag fills a 50 by 50 box starting 42 px right of and 6 px above the tooltip origin.

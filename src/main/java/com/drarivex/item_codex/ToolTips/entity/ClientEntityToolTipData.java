@@ -20,13 +20,13 @@ public class ClientEntityToolTipData implements ClientTooltipComponent {
 
 
     public EntityToolTipData data;
-    public EntityType<?> savedEntity;
+    public EntityType<?> entityType;
     private static final Vector3fc ARMOR_STAND_TRANSLATION = new Vector3f(0.0F, 1.0F, 0.0F);
     private static final Quaternionfc ARMOR_STAND_ANGLE = new Quaternionf().rotationXYZ(0.43633232F, 0.0F, (float) Math.PI);
 
     public ClientEntityToolTipData(EntityToolTipData data) {
         this.data = data;
-        this.savedEntity = data.type();
+        this.entityType = data.type();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ClientEntityToolTipData implements ClientTooltipComponent {
 
         assert Minecraft.getInstance().level != null;
         // A fresh entity is created on every draw, and types that are not living draw nothing.
-        Entity entity = savedEntity.create(Minecraft.getInstance().level, EntitySpawnReason.COMMAND);
+        Entity entity = entityType.create(Minecraft.getInstance().level, EntitySpawnReason.COMMAND);
         if (entity instanceof LivingEntity living) {
 
             // When the info leaves baby rendering unset, the baby is shown.
@@ -61,9 +61,9 @@ public class ClientEntityToolTipData implements ClientTooltipComponent {
             living.setId(999999);
             InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y - 2 + 50, size, 0.0F, 1.2F, 0.02F, living);
             // Render Baby
-            if (rendersBaby && living instanceof Animal age) {
-                age.setBaby(true);
-                InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42 + 30, y - 2, x + 42 + 50 + 30, y - 2 + 50, size, 0.0F, 1.2F, 0.02F, age);
+            if (rendersBaby && living instanceof Animal animal) {
+                animal.setBaby(true);
+                InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42 + 30, y - 2, x + 42 + 50 + 30, y - 2 + 50, size, 0.0F, 1.2F, 0.02F, animal);
             }
         }
     }

@@ -77,22 +77,22 @@ public class ClientEquipmentToolTipData implements ClientTooltipComponent {
                 equip.allowedEntities().isEmpty() ? EntityTypes.ARMOR_STAND :
                         equip.allowedEntities().get().get(0).value();
         Entity entity = entityType.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
-        if (entity instanceof LivingEntity armorStand) {
-            if (armorStand instanceof ArmorStand stand) {
+        if (entity instanceof LivingEntity living) {
+            if (living instanceof ArmorStand stand) {
                 // If Entity is a Armor stand make the arms visible
                 stand.setShowArms(true);
             }
             // Tools and kinetic weapons go in the main hand. An equippable item is then also put
             // in its own slot, and it overwrites the main hand when that is its slot.
             if (tool != null)
-                armorStand.setItemSlot(EquipmentSlot.MAINHAND, cycle);
+                living.setItemSlot(EquipmentSlot.MAINHAND, cycle);
             if (weapon != null)
-                armorStand.setItemSlot(EquipmentSlot.MAINHAND, cycle);
+                living.setItemSlot(EquipmentSlot.MAINHAND, cycle);
             if (equip != null)
-                armorStand.setItemSlot(equip.slot(), cycle);
-            armorStand.setId(999999);
+                living.setItemSlot(equip.slot(), cycle);
+            living.setId(999999);
             // Drawn in a 50 by 50 box at a fixed scale of 20, whatever the entity's size.
-            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y - 2 + 50, 20, 0.0F, 1.9F, 0.02F, armorStand);
+            InventoryScreen.renderEntityInInventoryFollowsAngle(graphics, x + 42, y - 2, x + 42 + 50, y - 2 + 50, 20, 0.0F, 1.9F, 0.02F, living);
 
         }
     }
