@@ -22,7 +22,7 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import org.lwjgl.glfw.GLFW;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
-@Mod(value = "item_codex", dist = Dist.CLIENT)
+@Mod(value = ItemCodex.MODID, dist = Dist.CLIENT)
 public class ItemCodexClient {
     /**
      * This is the translation key for the binding's name in the controls list.

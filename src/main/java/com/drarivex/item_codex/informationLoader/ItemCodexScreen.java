@@ -56,7 +56,7 @@ public class ItemCodexScreen extends AbstractContainerScreen<ItemCodexMenu> {
      * Column count and the 18 px spacings match the 18x18 BookletButton size, so cells touch
      * without gaps; only 5 rows are laid out at once.
      */
-    private final int buttonsPerRow = 8; // adjust as needed
+    private final int buttonsPerRow = 8;
 
     private final int rowSpacing = 18; // pixels between rows
 

@@ -59,8 +59,7 @@ public class ClientTrimToolTipData implements ClientTooltipComponent {
         ItemStack leggings = new ItemStack(Items.IRON_LEGGINGS);
         ItemStack boots = new ItemStack(Items.IRON_BOOTS);
         // get() throws on an empty pattern, and getOrThrow throws if the key is missing from the
-        // level's registry. Decoded entries always hold a pattern because the codec falls back to
-        // BOLT.
+        // level's registry. The screen only builds this tooltip for entries that name a pattern.
         helmet.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));
         chestplate.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));
         leggings.set(DataComponents.TRIM, new ArmorTrim(trimMaterials.getOrThrow(TrimMaterials.REDSTONE), trimPatterns.getOrThrow(data.info().trimPattern().get())));

@@ -34,8 +34,8 @@ public class ClientVillagerToolTipData implements ClientTooltipComponent {
     public void extractImage(Font font, int mouseX, int mouseY, int width, int height, GuiGraphicsExtractor graphics) {
         ClientTooltipComponent.super.extractImage(font, mouseX, mouseY, width, height, graphics);
 
-        // Decoded entries always have a profession because the codec defaults to FARMER. If it is
-        // empty, nothing is drawn.
+        // The screen only builds this tooltip for entries that name a profession. If it is empty,
+        // nothing is drawn.
         if (data.info().profession().isPresent()) {
             Villager villager = EntityTypes.VILLAGER.create(Minecraft.getInstance().level, EntitySpawnReason.LOAD);
             villager.setVillagerData(villager.getVillagerData().withProfession(Minecraft.getInstance().level.registryAccess(), data.info().profession().get()));
