@@ -57,7 +57,7 @@ public class MissingItemsList {
     public void addEntry(String entry) {
         // Only a repeat of the last entry is skipped. On an empty list equals(null) is false, so
         // the first entry is always added.
-        if ((!entry.equals(entries.peekLast()))) {
+        if (!entry.equals(entries.peekLast())) {
             entries.addLast(entry);
             // Each accepted entry rewrites the whole file.
             save();
